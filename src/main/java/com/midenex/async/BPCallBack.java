@@ -1,0 +1,5 @@
+package com.midenex.async;
+
+public interface BPCallBack {
+	void done(BPResult result);
+}

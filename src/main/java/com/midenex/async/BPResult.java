@@ -1,0 +1,4 @@
+package com.midenex.async;
+
+public interface BPResult {
+}
