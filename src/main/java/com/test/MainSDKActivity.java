@@ -128,6 +128,15 @@ public class MainSDKActivity extends Activity implements OnClickListener {
             case 1:
                 // 测试支付点1
                 SDKManager.getInstance().pay(this, 1);
+                break;
+            case 2:
+                // 测试支付点2
+                SDKManager.getInstance().pay(this, 2);
+                break;
+            case 3:
+                // 测试支付点3
+                SDKManager.getInstance().pay(this, 3);
+                break;
         }
     }
 
