@@ -150,7 +150,7 @@ public class MainSDKActivity extends Activity implements OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        SDKManager.getInstance().onPause(context);
+        SDKManager.getInstance().onResume(context);
     }
 
     @Override

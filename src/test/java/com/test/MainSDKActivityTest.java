@@ -1,6 +1,7 @@
 package com.test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.midenex.SDKManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.List;
 
 import mm.purchasesdk.Purchase;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +93,24 @@ public class MainSDKActivityTest {
 	public void cancelledOrder() {
 		Purchase.setBillingAnswer("1030008");
 		assertEquals("用户取消支付", buy(1));
+	}
+
+	@Test
+	public void pauseThenResumeReachesStatisticsAgent() {
+		ShadowLog.clear();
+		controller.pause().resume();
+		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("MobileAgent");
+		assertEquals(2, logs.size());
+		assertTrue(logs.get(0).msg.startsWith("onPause"));
+		assertTrue(logs.get(1).msg.startsWith("onResume"));
+	}
+
+	@Test
+	public void mmExitKeepsActivityAndMusicFlagIsTwo() {
+		SDKManager.getInstance().exit(activity);
+		assertFalse(activity.isFinishing());
+		assertEquals(2, SDKManager.getInstance().getMusicFlag());
+		SDKManager.clear();
+		assertEquals(null, SDKManager.getPayCallback());
 	}
 }
