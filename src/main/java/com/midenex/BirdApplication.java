@@ -24,25 +24,25 @@ public class BirdApplication extends Application {
 		
 		// This is null when no subscriber ID is available, and channelType then stays 0.
 		String imsi = telManager.getSubscriberId();
-		SDKManager.channelType = 0;
+		SDKManager.channelType = SDKManager.ChannelType_MM;
 		if(imsi != null){
 			// The IMSI starts with its country and network code; any other prefix keeps 0.
 			if(imsi.startsWith("46000") || imsi.startsWith("46002"))
 			{//china mobile
-				SDKManager.channelType = 0;
+				SDKManager.channelType = SDKManager.ChannelType_MM;
 			}else if(imsi.startsWith("46001"))
 			{//china unicom
-				SDKManager.channelType = 1;
+				SDKManager.channelType = SDKManager.ChannelType_WO;
 			}else if(imsi.startsWith("46003"))
 			{//china telecom
-				SDKManager.channelType = 2;
+				SDKManager.channelType = SDKManager.ChannelType_AI;
 			}
 		}
 		
 		// This overrides the IMSI result, so every later check sees 0.
-		SDKManager.channelType = 0;//移动MM计费
+		SDKManager.channelType = SDKManager.ChannelType_MM;//移动MM计费
 		
-		if(SDKManager.channelType == 1){
+		if(SDKManager.channelType == SDKManager.ChannelType_WO){
 			//使用联通之前必须初始化一次
 			Utils.getInstances().initSDK(
 				BirdApplication.this,
@@ -52,7 +52,7 @@ public class BirdApplication extends Application {
                         		}
                 		}
             		);
-		}else if(SDKManager.channelType == 3){
+		}else if(SDKManager.channelType == SDKManager.ChannelType_JS){
 			try{
 				System.loadLibrary("megjb");
 			} catch (Exception ex) {

@@ -17,7 +17,7 @@ public class LaunchActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		// channelType was set in BirdApplication.onCreate, which runs before any activity starts.
-		if(SDKManager.channelType == 3){
+		if(SDKManager.channelType == SDKManager.ChannelType_JS){
 			//启动计费SDK的游戏入口
 			try
 			{
