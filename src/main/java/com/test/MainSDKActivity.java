@@ -78,43 +78,43 @@ public class MainSDKActivity extends Activity implements OnClickListener {
         context = this;
         // 购买200金币
         // ---------------------------------------
-        Button chargeButton = new Button(this);
-        chargeButton.setText("购买200金币");
+        Button buy200Button = new Button(this);
+        buy200Button.setText("购买200金币");
         // These ids are what onClick switches on, so each button needs a distinct id.
-        chargeButton.setId(1);
+        buy200Button.setId(1);
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER_VERTICAL;
-        ll.addView(chargeButton, lp);
+        ll.addView(buy200Button, lp);
 
-        chargeButton.setOnClickListener(this);
+        buy200Button.setOnClickListener(this);
 
         // 购买800金币
         // ---------------------------------------
-        Button activateButton = new Button(this);
-        activateButton.setText("购买800金币");
-        activateButton.setId(2);
+        Button buy800Button = new Button(this);
+        buy800Button.setText("购买800金币");
+        buy800Button.setId(2);
 
         lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER_VERTICAL;
-        ll.addView(activateButton, lp);
+        ll.addView(buy800Button, lp);
 
-        activateButton.setOnClickListener(this);
+        buy800Button.setOnClickListener(this);
 
         // 购买1000金币
         // ---------------------------------------
-        Button buyButton = new Button(this);
-        buyButton.setText("购买1000金币");
-        buyButton.setId(3);
+        Button buy1000Button = new Button(this);
+        buy1000Button.setText("购买1000金币");
+        buy1000Button.setId(3);
 
         lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER_VERTICAL;
-        ll.addView(buyButton, lp);
+        ll.addView(buy1000Button, lp);
 
-        buyButton.setOnClickListener(this);
+        buy1000Button.setOnClickListener(this);
 
         setContentView(ll);
 
