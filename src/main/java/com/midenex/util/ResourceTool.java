@@ -8,7 +8,6 @@ public class ResourceTool {
 	 */
 	public static int GetResourceId(Context context, String strId, String strType) {
 		String strPackageName = context.getPackageName();
-		int nId = context.getResources().getIdentifier(strId, strType, strPackageName);
-		return nId;
+		return context.getResources().getIdentifier(strId, strType, strPackageName);
 	}
 }
