@@ -11,9 +11,8 @@ import android.widget.Button;
 
 import com.midenex.PayActivity;
 import com.midenex.SDKManager;
+import com.midenex.mm.MMIAPListenerTest;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.List;
 
 import mm.purchasesdk.Purchase;
@@ -78,15 +77,8 @@ public class MainSDKActivityTest {
 	@Test
 	public void paidOrderSucceedsWithPaycode() {
 		Purchase.setBillingAnswer("1030000");
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
-		try {
-			assertEquals("用户支付成功", buy(3));
-		} finally {
-			System.setOut(out);
-		}
-		assertTrue(printed.toString().contains("Paycode:000003"));
+		String printed = MMIAPListenerTest.printed(() -> assertEquals("用户支付成功", buy(3)));
+		assertTrue(printed.contains("Paycode:000003"));
 	}
 
 	@Test

@@ -44,7 +44,7 @@ public class MMIAPListenerTest {
 		assertEquals(List.of("SUCCESS", "SUCCESS", "SUCCESS", "FAIL"), results);
 	}
 
-	private String printed(Runnable call) {
+	public static String printed(Runnable call) {
 		PrintStream out = System.out;
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(bytes, true));
